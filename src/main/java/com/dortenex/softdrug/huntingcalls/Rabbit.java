@@ -139,9 +139,9 @@ public class Rabbit extends Fragment {
 						switch (buttonview.getId()) {
 						case R.id.playImg:
 
-							// Resetting the shared player stops the call still playing before a
+							// Releasing the shared player stops and frees the call still playing before a
 							// new player replaces it.
-							GlobleVariables.mPlayer.reset();
+							GlobleVariables.mPlayer.release();
 
 							GlobleVariables.mPlayer = MediaPlayer.create(
 									getActivity(), resID);

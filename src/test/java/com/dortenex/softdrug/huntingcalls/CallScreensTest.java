@@ -60,8 +60,10 @@ public class CallScreensTest {
 
 	@Test
 	public void playStopsTheLastCallAndPlaysTheRowsSoundAtTheStoredVolume() {
-		expectSounds(R.raw.tom_gobble, R.raw.cowcall);
+		expectSounds(R.raw.tom_gobble, R.raw.cowcall, R.raw.cottontail_distress, R.raw.squirrel_bark);
+		MediaPlayer first = GlobleVariables.mPlayer;
 		row(R.id.list3, 0).findViewById(R.id.playImg).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		MediaPlayer gobble = GlobleVariables.mPlayer;
 		assertEquals(R.raw.tom_gobble, shadowOf(gobble).getSourceResId());
 		assertTrue(gobble.isPlaying());
@@ -70,11 +72,18 @@ public class CallScreensTest {
 		ShearedPrefrencesClass.setMyIntPref(activity, 40);
 		open(R.id.mooes);
 		row(R.id.list6, 0).findViewById(R.id.playImg).performClick();
-		assertFalse(gobble.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(gobble).getState()); // stopped and released
 		MediaPlayer cow = GlobleVariables.mPlayer;
 		assertEquals(R.raw.cowcall, shadowOf(cow).getSourceResId());
 		assertTrue(cow.isPlaying());
 		assertEquals(40f, shadowOf(cow).getLeftVolume(), 0);
+
+		for (int[] screen : new int[][] { { R.id.rabbit, R.id.list4 }, { R.id.squirrel, R.id.list7 } }) {
+			MediaPlayer last = GlobleVariables.mPlayer;
+			open(screen[0]);
+			row(screen[1], 0).findViewById(R.id.playImg).performClick();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+		}
 	}
 
 	@Test
