@@ -26,7 +26,7 @@ import com.tjerkw.slideexpandable.library.ActionSlideExpandableListView;
  */
 public class Squirrel extends Fragment {
 	SeekBar volume;
-	private com.google.android.gms.ads.AdView mAdView;
+	private AdView mAdView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -97,7 +97,7 @@ public class Squirrel extends Fragment {
 		});
 
 		// pause, resume and destroy use this field, so they rely on this method having run.
-		mAdView = (com.google.android.gms.ads.AdView) getActivity()
+		mAdView = (AdView) getActivity()
 				.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice("2D0DDDFC833ED8B858A949E4B8C7A4F0").build();
@@ -177,7 +177,7 @@ public class Squirrel extends Fragment {
 							alertDialog.show();
 
 							// Buttons exist only after show(), so the listener is attached here.
-							Button positiveButton = (Button) alertDialog
+							Button positiveButton = alertDialog
 									.getButton(AlertDialog.BUTTON_POSITIVE);
 
 							positiveButton
