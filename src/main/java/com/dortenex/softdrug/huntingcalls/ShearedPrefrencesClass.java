@@ -12,7 +12,7 @@ public class ShearedPrefrencesClass {
 
 	public static SharedPreferences getPrefs(Context context) {
 		return context.getSharedPreferences("UserNameAcrossApplication",
-				context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 	}
 
 	public static int getMyIntPref(Context context) {

@@ -1,6 +1,7 @@
 package com.dortenex.softdrug.huntingcalls;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class Turkey extends Fragment {
 		volume = (SeekBar) getActivity().findViewById(R.id.volume);
 
 		final AudioManager am = (AudioManager) getActivity()
-				.getSystemService(getActivity().AUDIO_SERVICE);
+				.getSystemService(Context.AUDIO_SERVICE);
 
 		// Progress is set while the max is still the default, then the range is narrowed, so a
 		// stream volume such as 7 of 15 is kept.
