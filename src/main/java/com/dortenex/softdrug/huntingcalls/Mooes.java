@@ -106,7 +106,7 @@ public class Mooes extends Fragment {
 
 		ActionSlideExpandableListView list = (ActionSlideExpandableListView) getActivity()
 				.findViewById(R.id.list6);
-		list.setAdapter(buildDummyData());
+		list.setAdapter(buildCallAdapter());
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -123,10 +123,10 @@ public class Mooes extends Fragment {
 				new ActionSlideExpandableListView.OnActionClickListener() {
 
 					@Override
-					public void onClick(View listView, View buttonview,
+					public void onClick(View itemView, View buttonview,
 							int position) {
 
-						TextView title = (TextView) listView
+						TextView title = (TextView) itemView
 								.findViewById(R.id.text);
 						
 						// Spaces are dropped, so "Long Call" maps to raw resource "longcall";
@@ -187,7 +187,7 @@ public class Mooes extends Fragment {
 									.setOnClickListener(new View.OnClickListener() {
 
 										@Override
-										public void onClick(View onClick) {
+										public void onClick(View button) {
 											alertDialog.dismiss();
 
 										}
@@ -203,7 +203,7 @@ public class Mooes extends Fragment {
 
 	}
 
-	public ListAdapter buildDummyData() {
+	public ListAdapter buildCallAdapter() {
 		final int SIZE = GlobleVariables.mooesList.length;
 		String[] values = new String[SIZE];
 		for (int i = 0; i < SIZE; i++) {

@@ -106,7 +106,7 @@ public class Squirrel extends Fragment {
 
 		ActionSlideExpandableListView list = (ActionSlideExpandableListView) getActivity()
 				.findViewById(R.id.list7);
-		list.setAdapter(buildDummyData());
+		list.setAdapter(buildCallAdapter());
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -123,10 +123,10 @@ public class Squirrel extends Fragment {
 				new ActionSlideExpandableListView.OnActionClickListener() {
 
 					@Override
-					public void onClick(View listView, View buttonview,
+					public void onClick(View itemView, View buttonview,
 							int position) {
 
-						TextView title = (TextView) listView
+						TextView title = (TextView) itemView
 								.findViewById(R.id.text);
 
 						// Spaces become underscores, so "Long Call" maps to raw resource
@@ -185,7 +185,7 @@ public class Squirrel extends Fragment {
 									.setOnClickListener(new View.OnClickListener() {
 
 										@Override
-										public void onClick(View onClick) {
+										public void onClick(View button) {
 											alertDialog.dismiss();
 
 										}
@@ -201,7 +201,7 @@ public class Squirrel extends Fragment {
 
 	}
 
-	public ListAdapter buildDummyData() {
+	public ListAdapter buildCallAdapter() {
 		final int SIZE = GlobleVariables.squirrelList.length;
 		String[] values = new String[SIZE];
 		for (int i = 0; i < SIZE; i++) {
